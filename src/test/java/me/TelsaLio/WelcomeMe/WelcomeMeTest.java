@@ -60,8 +60,8 @@ public class WelcomeMeTest {
 	@Test
 	public void wmReload() throws Exception {
 		run("join A");
-		Files.write(config, CONFIG.replace("Bye %PLAYER_DISPLAY%", "'Ciao %PLAYER%'").getBytes());
-		assertTrue(run("wm reload", "quit A").endsWith("WelcomeMe v1.0 has been reloaded!\nCiao A\n"));
-		assertTrue(Files.readAllLines(config).contains("normal-leave-message: Ciao %PLAYER%"));
+		Files.write(config, CONFIG.replace("Bye %PLAYER_DISPLAY%", "'Bye %PLAYER_DISPLAY'").getBytes());
+		assertTrue(run("wm reload", "quit A").endsWith("WelcomeMe v1.0 has been reloaded!\n"));
+		assertTrue(Files.readAllLines(config).contains("normal-leave-message: Bye %PLAYER_DISPLAY"));
 	}
 }

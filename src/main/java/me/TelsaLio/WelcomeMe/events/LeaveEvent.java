@@ -37,7 +37,7 @@ public class LeaveEvent implements Listener {
 			if (WelcomeMeMain.instance.getConfig().getString(nlm).contains("%PLAYER%")) {
 				String msg = WelcomeMeMain.instance.getConfig().getString(nlm).replace("%PLAYER%", p.getName());
 				Bukkit.broadcastMessage(ChatColor.translateAlternateColorCodes('&', msg));
-			} else if (WelcomeMeMain.instance.getConfig().getString(nlm).contains("%PLAYER_DISPLAY")) {
+			} else if (WelcomeMeMain.instance.getConfig().getString(nlm).contains("%PLAYER_DISPLAY%")) {
 				String msg = WelcomeMeMain.instance.getConfig().getString(nlm).replace("%PLAYER_DISPLAY%",p.getDisplayName());
 				Bukkit.broadcastMessage(ChatColor.translateAlternateColorCodes('&', msg));
 				}
