@@ -3,8 +3,10 @@ package org.bukkit;
 
 import java.io.File;
 import java.lang.reflect.Method;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Scanner;
 
@@ -20,7 +22,7 @@ import org.yaml.snakeyaml.Yaml;
 
 public class Server {
 	
-	private final Map<Listener, JavaPlugin> listeners = new HashMap<>();
+	private final List<Listener> listeners = new ArrayList<>();
 	private final Map<String, Command> commands = new HashMap<>();
 	private final Map<String, Player> players = new HashMap<>();
 	
@@ -51,7 +53,7 @@ public class Server {
 	}
 	
 	public void registerEvents(Listener listener, JavaPlugin plugin) {
-		listeners.put(listener, plugin);
+		listeners.add(listener);
 	}
 	
 	public void console(String line) throws Exception {
@@ -72,7 +74,7 @@ public class Server {
 	}
 	
 	private void fire(PlayerEvent event) throws Exception {
-		for (Listener listener : listeners.keySet()) {
+		for (Listener listener : listeners) {
 			for (Method method : listener.getClass().getMethods()) {
 				if (method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0].isInstance(event)) {
 					method.invoke(listener, event);
