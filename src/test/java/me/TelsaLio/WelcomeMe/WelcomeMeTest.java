@@ -39,6 +39,7 @@ public class WelcomeMeTest {
 	public void enable() throws Exception {
 		Files.delete(config);
 		server.load(plugins);
+		run("join A", "quit A");
 		assertTrue(Files.exists(config) && Files.exists(config.resolveSibling("playerdata.yml")));
 	}
 	

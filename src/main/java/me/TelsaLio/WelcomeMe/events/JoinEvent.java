@@ -14,7 +14,7 @@ public class JoinEvent implements Listener {
 	@EventHandler
 	public void onJoin(PlayerJoinEvent e) {
 		// Hide the default join message
-		if (e.getJoinMessage().equals(ChatColor.YELLOW + e.getPlayer().getName() +" joined the game")) {
+		if ((ChatColor.YELLOW + e.getPlayer().getName() +" joined the game").equals(e.getJoinMessage())) {
 			// Only the exact vanilla text is cleared, so a join message changed by another plugin
 			// still shows.
 			e.setJoinMessage(null);

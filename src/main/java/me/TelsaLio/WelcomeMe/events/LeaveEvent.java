@@ -13,7 +13,7 @@ public class LeaveEvent implements Listener {
 	@EventHandler
 	public void onLeave(PlayerQuitEvent e) {
 		// Hide the default quit message
-		if (e.getQuitMessage().equals(ChatColor.YELLOW + e.getPlayer().getName() + " left the game")) {
+		if ((ChatColor.YELLOW + e.getPlayer().getName() + " left the game").equals(e.getQuitMessage())) {
 			// Only the exact vanilla text is cleared; any other quit message is left as is.
 			e.setQuitMessage(null);
 		}
