@@ -9,8 +9,7 @@ import org.bukkit.configuration.file.YamlConfiguration;
 public class FileManager {
 	
 	public static FileManager getInst() {
-		FileManager inst = new FileManager();
-		return inst;
+		return new FileManager();
 	}
 	
 	/**
